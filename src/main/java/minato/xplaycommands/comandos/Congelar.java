@@ -1,0 +1,57 @@
+package minato.xplaycommands.comandos;
+
+import minato.xplaycommands.apis.CongelarAPI;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Congelar implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player) sender;
+		// This is null when no argument is given or no online player matches. Bukkit.getPlayer
+		// matches by name prefix, so a partial name can select a player.
+		Player p2 = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+		if(p.hasPermission("xplaycommands.congelar")) {
+			
+			if(args.length == 0) {
+				 p.sendMessage(ChatColor.RED + "Especifique o player!");
+				 return false;
+			}
+			
+			 if(p2 == null) {
+				  p.sendMessage(ChatColor.RED + "O player " + args[0] + " nao existe!");
+				  return false;
+			 }
+			
+			
+			
+			// "Congelado!" is the status written to the players file when persistence is on.
+			if(!CongelarAPI.estaCongelado(p2)) {
+			  String congelar = "Congelado!";
+			  CongelarAPI.Congelar(p2, congelar);
+			 
+			 p.sendMessage(ChatColor.GREEN + "O player " + p2.getName() + " foi congelado!");
+			    return false;
+			}
+			
+			else if(CongelarAPI.estaCongelado(p2)) {
+			 p.sendMessage(ChatColor.RED + "O player " + p2.getName() + " ja esta congelado!");
+			 return false;
+			}
+			
+			
+		}
+		
+		// Returning false also makes Bukkit send the command's usage text.
+		return false;
+	}
+
+}
