@@ -69,12 +69,13 @@ public class Server {
 		saida.println(linha);
 	}
 
-	/** One console line: join, quit, op, move, or "<player> /<command> [args...]". */
+	/** One console line: join, quit, op, move, or "<player or console> /<command> [args...]". */
 	public void executar(String linha) {
 		String[] p = linha.trim().split("\\s+");
 		try {
 			if (p.length > 1 && p[1].startsWith("/")) {
-				comando(jogadores.get(p[0]), p[1].substring(1), Arrays.copyOfRange(p, 2, p.length));
+				comando(p[0].equals("console") ? getConsoleSender() : jogadores.get(p[0]), p[1].substring(1),
+						Arrays.copyOfRange(p, 2, p.length));
 			} else if (p[0].equals("join")) {
 				Player j = new Player(p[1], new Location(mundos.get("world"), 0, 64, 0));
 				jogadores.put(p[1], j);
@@ -108,7 +109,7 @@ public class Server {
 	}
 
 	/** An executor that returns false, or none at all, sends the sender the command's usage. */
-	private void comando(Player j, String label, String[] args) {
+	private void comando(CommandSender j, String label, String[] args) {
 		PluginCommand c = comandos.get(label.toLowerCase());
 		if (c == null) {
 			j.sendMessage("Unknown command.");

@@ -71,12 +71,16 @@ public class XplayCommandsTest {
 	@Test
 	public void warps() throws Exception {
 		rodar("join Ana", "op Ana", "move Ana world_nether 10.7 70.2 -3.5");
+		// With no warp name each warp command answers with its usage.
+		assertEquals("[Ana] /setwarp <warp>\n", rodar("Ana /setwarp"));
+		assertEquals("[Ana] /warp <warp>\n", rodar("Ana /warp"));
+		assertEquals("[Ana] /delwarp <warp>\n", rodar("Ana /delwarp"));
 		assertTrue(rodar("Ana /setwarp Casa").contains("[Ana] §aWarp Casa foi setada com sucesso!"));
 		assertTrue(ler("Warps/casa.yml").contains("X: 10.7"));
 		assertTrue(rodar("Ana /setwarp casa").contains("§cO warp casa ja existe!"));
 		rodar("move Ana world 0 64 0");
 		String saida = rodar("Ana /warp CASA");
-		assertTrue(saida.contains("Ana teleported to world_nether 10.0 70.0 -3.0"));
+		assertTrue(saida.contains("Ana teleported to world_nether 10.7 70.2 -3.5"));
 		assertTrue(saida.contains("§aVoce foi teleportado para o warp CASA"));
 		assertTrue(rodar("Ana /warp nada").contains("§cO warp nada nao existe!"));
 
@@ -111,6 +115,9 @@ public class XplayCommandsTest {
 		assertEquals("Bob at world 5.0 64.0 5.0\n", rodar("move Bob world 5 64 5"));
 		// With no argument /descongelar returns true, so no usage follows.
 		assertEquals("[Ana] §cEspecifique o player!\n", rodar("Ana /descongelar"));
+		// The console is no player: both commands answer with their usage.
+		assertEquals("[console] /congelar <player>\n", rodar("console /congelar Bob"));
+		assertEquals("[console] /descongelar <player>\n", rodar("console /descongelar Bob"));
 	}
 
 	@Test
@@ -132,16 +139,17 @@ public class XplayCommandsTest {
 
 	@Test
 	public void lobby() throws Exception {
-		rodar("join Ana", "op Ana");
+		// Lobby.Teleport is on, but before any /setlobby a join stays where it is.
+		assertFalse(rodar("join Ana", "op Ana").contains("error"));
 		assertTrue(rodar("Ana /lobby").contains("§cO lobby nao foi setado!"));
 		rodar("move Ana world_nether 10.7 70.2 -3.5");
 		assertTrue(rodar("Ana /setlobby").contains("§aLobby setado com sucesso!"));
 		rodar("move Ana world 0 64 0");
 		String saida = rodar("Ana /lobby");
-		assertTrue(saida.contains("Ana teleported to world_nether 10.0 70.0 -3.0"));
+		assertTrue(saida.contains("Ana teleported to world_nether 10.7 70.2 -3.5"));
 		assertTrue(saida.contains("§aVoce foi teleportado para o lobby!"));
 		saida = rodar("join Caio");
-		assertTrue(saida.contains("Caio teleported to world_nether 10.0 70.0 -3.0"));
+		assertTrue(saida.contains("Caio teleported to world_nether 10.7 70.2 -3.5"));
 		assertTrue(saida.contains("Caio hears ENDERMAN_TELEPORT"));
 	}
 }

@@ -54,9 +54,9 @@ public abstract class FileConfiguration {
 		return valor == null ? null : valor.toString();
 	}
 
-	public int getInt(String caminho) {
+	public double getDouble(String caminho) {
 		Object valor = get(caminho);
-		return valor instanceof Number ? ((Number) valor).intValue() : 0;
+		return valor instanceof Number ? ((Number) valor).doubleValue() : 0;
 	}
 
 	public void setDefaults(FileConfiguration padroes) {

@@ -30,11 +30,13 @@ public final class LobbyAPI {
    
 	@SuppressWarnings("deprecation")
 	public static void Lobby(Player p) {
-		 // Coordinates are read back with getInt, so stored doubles lose their fraction: a saved X
-		 // of 10.7 becomes 10.
-		 int x = LobbyConfig.getLobby().getInt("Lobby.X");
-		 int y = LobbyConfig.getLobby().getInt("Lobby.Y");
-		 int z = LobbyConfig.getLobby().getInt("Lobby.Z");
+		 // Before any setarLobby there is no world, and nothing happens.
+		 if(LobbyConfig.getLobby().getString("Lobby.World") == null) {
+			 return;
+		 }
+		 double x = LobbyConfig.getLobby().getDouble("Lobby.X");
+		 double y = LobbyConfig.getLobby().getDouble("Lobby.Y");
+		 double z = LobbyConfig.getLobby().getDouble("Lobby.Z");
 		 World world = Bukkit.getWorld(LobbyConfig.getLobby().getString("Lobby.World"));
          Location l = new Location(world, x, y, z);
          p.teleport(new Location(l.getWorld(), l.getX(), l.getY(), l.getZ()));

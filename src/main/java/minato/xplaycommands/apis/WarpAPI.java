@@ -50,11 +50,9 @@ public final class WarpAPI {
 			 }
 			 YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 	
-	           // getInt cuts stored doubles to whole numbers, so a saved Y of 64.9 teleports to
-	           // 64.
-	           int x = config.getInt("X");
-	           int y = config.getInt("Y");
-	           int z = config.getInt("Z");
+	           double x = config.getDouble("X");
+	           double y = config.getDouble("Y");
+	           double z = config.getDouble("Z");
 	           World world = Bukkit.getWorld(config.getString("World"));
 	            Location l = new Location(world, x, y, z);
 	            p.teleport(new Location(l.getWorld(), l.getX(), l.getY(), l.getZ()));

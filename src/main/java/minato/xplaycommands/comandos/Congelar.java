@@ -15,6 +15,9 @@ public class Congelar implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		// This is null when no argument is given or no online player matches. Bukkit.getPlayer
 		// matches by name prefix, so a partial name can select a player.

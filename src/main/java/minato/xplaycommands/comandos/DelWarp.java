@@ -20,6 +20,9 @@ public class DelWarp implements CommandExecutor{
 		// Only players are handled. Other senders fall through to false with no message.
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
+			if(args.length == 0) {
+				return false;
+			}
 			String name = args[0];
 			// The path uses the lower-cased name, so any capitalisation deletes the same warp.
 			File file = new File(Main.getInstance().getDataFolder(), "Warps/" + name.toLowerCase() + ".yml");
@@ -34,7 +37,10 @@ public class DelWarp implements CommandExecutor{
 						return false;
 					}
 					if(file.exists()) {
-						file.delete();
+						if(!file.delete()) {
+							p.sendMessage(ChatColor.RED + "O warp " + name + " nao pode ser deletado!");
+							return false;
+						}
 						p.sendMessage(ChatColor.GREEN + "Warp " + name + " deletada com sucesso");
 						return false;
 					} else if(!file.exists()) {

@@ -15,6 +15,9 @@ public class Descongelar implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		// This is null with no argument or no matching online player. The lookup is by name
 		// prefix.

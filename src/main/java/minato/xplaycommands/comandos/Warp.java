@@ -23,6 +23,9 @@ public class Warp implements CommandExecutor{
 		
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
+			if(args.length == 0) {
+				return false;
+			}
 			String name = args[0];
 			File file = new File(Main.getInstance().getDataFolder(), "Warps/" + name.toLowerCase() + ".yml");
 			if(Main.cf.getBoolean("Warps.Enable")) {

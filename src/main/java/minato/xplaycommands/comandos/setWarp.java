@@ -24,6 +24,9 @@ public class setWarp implements CommandExecutor {
 		if (sender instanceof Player) {
 			if (Main.cf.getBoolean("Warps.Enable")) {
 				Player p = (Player) sender;
+				if (args.length == 0) {
+					return false;
+				}
 				String name = args[0];
 				File file = new File(Main.getInstance().getDataFolder(), "Warps/" + name.toLowerCase() + ".yml");
 				if (p.hasPermission("xplaycommands.setwarp")) {
