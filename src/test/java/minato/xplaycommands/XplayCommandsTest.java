@@ -39,8 +39,8 @@ public class XplayCommandsTest {
 			f.setAccessible(true);
 			f.set(null, null);
 		}
-		Main.file2 = null;
-		Main.fileconfig2 = null;
+		Main.lobbyFile = null;
+		Main.lobbyConfig = null;
 		CongelarAPI.setCongelados(new ArrayList<>());
 		server = new Server(new PrintStream(saida, true, "UTF-8"));
 		server.iniciar(pasta.getRoot());

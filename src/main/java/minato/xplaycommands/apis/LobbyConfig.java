@@ -17,15 +17,15 @@ public class LobbyConfig {
 	  * until reloadLobby replaces it.
 	  */
 	 public static FileConfiguration getLobby() {
-	        if(Main.getInstance().fileconfig2 == null) {
-	        	Main.getInstance().file2 = new File(Main.getInstance().getDataFolder(), "lobby.yml");
-	        	Main.getInstance().fileconfig2 = YamlConfiguration.loadConfiguration(Main.getInstance().file2);
+	        if(Main.getInstance().lobbyConfig == null) {
+	        	Main.getInstance().lobbyFile = new File(Main.getInstance().getDataFolder(), "lobby.yml");
+	        	Main.getInstance().lobbyConfig = YamlConfiguration.loadConfiguration(Main.getInstance().lobbyFile);
 	        }
-	        return Main.getInstance().fileconfig2;
+	        return Main.getInstance().lobbyConfig;
 	    }
 	    public static void saveLobby() {
 	        try {
-	        	LobbyConfig.getLobby().save(Main.getInstance().file2);
+	        	LobbyConfig.getLobby().save(Main.getInstance().lobbyFile);
 	        }catch (Exception e) {
 	            
 			}
@@ -35,12 +35,12 @@ public class LobbyConfig {
 	     * the same file becomes its defaults.
 	     */
 	    public static void reloadLobby() {
-	        if(Main.getInstance().file2 == null) {
-	        	Main.getInstance().file2 = new File(Main.getInstance().getDataFolder(), "lobby.yml");
+	        if(Main.getInstance().lobbyFile == null) {
+	        	Main.getInstance().lobbyFile = new File(Main.getInstance().getDataFolder(), "lobby.yml");
 	        }
-	        Main.getInstance().fileconfig2 = YamlConfiguration.loadConfiguration(Main.getInstance().file2);
-	        if(Main.getInstance().fileconfig2 != null) {
-	        	Main.getInstance().fileconfig2.setDefaults(YamlConfiguration.loadConfiguration(Main.getInstance().file2));
+	        Main.getInstance().lobbyConfig = YamlConfiguration.loadConfiguration(Main.getInstance().lobbyFile);
+	        if(Main.getInstance().lobbyConfig != null) {
+	        	Main.getInstance().lobbyConfig.setDefaults(YamlConfiguration.loadConfiguration(Main.getInstance().lobbyFile));
 	        }
 	    }
 }

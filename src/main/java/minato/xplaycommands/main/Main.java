@@ -25,8 +25,8 @@ public class Main extends JavaPlugin {
 	private static FileConfiguration fileconfig = null;
 	private static File file = null;
 	
-	public static File file2 = null;
-	public static FileConfiguration fileconfig2 = null;
+	public static File lobbyFile = null;
+	public static FileConfiguration lobbyConfig = null;
 	
 	public static FileConfiguration fileconfig3 = null;
 	public static File file3 = null;
