@@ -21,7 +21,7 @@ public class Congelar implements CommandExecutor{
 		Player p = (Player) sender;
 		// This is null when no argument is given or no online player matches. Bukkit.getPlayer
 		// matches by name prefix, so a partial name can select a player.
-		Player p2 = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+		Player alvo = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		if(p.hasPermission("xplaycommands.congelar")) {
 			
 			if(args.length == 0) {
@@ -29,7 +29,7 @@ public class Congelar implements CommandExecutor{
 				 return false;
 			}
 			
-			 if(p2 == null) {
+			 if(alvo == null) {
 				  p.sendMessage(ChatColor.RED + "O player " + args[0] + " nao existe!");
 				  return false;
 			 }
@@ -37,16 +37,16 @@ public class Congelar implements CommandExecutor{
 			
 			
 			// "Congelado!" is the status written to the players file when persistence is on.
-			if(!CongelarAPI.estaCongelado(p2)) {
+			if(!CongelarAPI.estaCongelado(alvo)) {
 			  String congelar = "Congelado!";
-			  CongelarAPI.Congelar(p2, congelar);
+			  CongelarAPI.Congelar(alvo, congelar);
 			 
-			 p.sendMessage(ChatColor.GREEN + "O player " + p2.getName() + " foi congelado!");
+			 p.sendMessage(ChatColor.GREEN + "O player " + alvo.getName() + " foi congelado!");
 			    return false;
 			}
 			
-			else if(CongelarAPI.estaCongelado(p2)) {
-			 p.sendMessage(ChatColor.RED + "O player " + p2.getName() + " ja esta congelado!");
+			else if(CongelarAPI.estaCongelado(alvo)) {
+			 p.sendMessage(ChatColor.RED + "O player " + alvo.getName() + " ja esta congelado!");
 			 return false;
 			}
 			

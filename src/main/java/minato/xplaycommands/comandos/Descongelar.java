@@ -21,7 +21,7 @@ public class Descongelar implements CommandExecutor {
 		Player p = (Player) sender;
 		// This is null with no argument or no matching online player. The lookup is by name
 		// prefix.
-		Player p2 = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+		Player alvo = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		if (p.hasPermission("xplaycommands.descongelar")) {
 
 			 if(args.length == 0) {
@@ -31,20 +31,20 @@ public class Descongelar implements CommandExecutor {
 				  return true;
 			 }
 
-			if (p2 == null) {
+			if (alvo == null) {
 				p.sendMessage(ChatColor.RED + "O player " + args[0] + " nao existe!");
 				return false;
 			}
 
 			// Only a listed name is removed. "Descongelado!" overwrites the stored status when
 			// persistence is on.
-			if (CongelarAPI.estaCongelado(p2)) {
+			if (CongelarAPI.estaCongelado(alvo)) {
 				String descongelar = "Descongelado!";
-				CongelarAPI.Descogelar(p2, descongelar);
-				p.sendMessage(ChatColor.GREEN + "O player " + p2.getName() + " foi descongelado!");
+				CongelarAPI.Descogelar(alvo, descongelar);
+				p.sendMessage(ChatColor.GREEN + "O player " + alvo.getName() + " foi descongelado!");
 				return false;
-			} else if (!CongelarAPI.estaCongelado(p2)) {
-				p.sendMessage(ChatColor.RED + "O player " + p2.getName() + " nao esta congelado!");
+			} else if (!CongelarAPI.estaCongelado(alvo)) {
+				p.sendMessage(ChatColor.RED + "O player " + alvo.getName() + " nao esta congelado!");
 				return false;
 			}
 
