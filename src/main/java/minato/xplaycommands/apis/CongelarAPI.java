@@ -23,7 +23,7 @@ public final class CongelarAPI {
 			 // file only when Congelados.Players is true.
 			 if(Main.cf.getBoolean("Congelados.Players")) {
 				 try {
-					Main.getPlayers().set("Congelar. " + p.getName().toString(), descongelar);
+					Main.getPlayers().set("Congelar. " + p.getName(), descongelar);
 					Main.savePlayers();
 				} catch (Exception e) {
 				}
@@ -36,7 +36,7 @@ public final class CongelarAPI {
 		  congelados.add(p.getName());
 			 if(Main.cf.getBoolean("Congelados.Players")) {
 				 try {
-					Main.getPlayers().set("Congelar. " + p.getName().toString(), congelar);
+					Main.getPlayers().set("Congelar. " + p.getName(), congelar);
 					Main.savePlayers();
 				} catch (Exception e) {
 				}

@@ -38,8 +38,7 @@ public final class LobbyAPI {
 		 double y = LobbyConfig.getLobby().getDouble("Lobby.Y");
 		 double z = LobbyConfig.getLobby().getDouble("Lobby.Z");
 		 World world = Bukkit.getWorld(LobbyConfig.getLobby().getString("Lobby.World"));
-         Location l = new Location(world, x, y, z);
-         p.teleport(new Location(l.getWorld(), l.getX(), l.getY(), l.getZ()));
+         p.teleport(new Location(world, x, y, z));
 	}
 	
 	

@@ -54,8 +54,7 @@ public final class WarpAPI {
 	           double y = config.getDouble("Y");
 	           double z = config.getDouble("Z");
 	           World world = Bukkit.getWorld(config.getString("World"));
-	            Location l = new Location(world, x, y, z);
-	            p.teleport(new Location(l.getWorld(), l.getX(), l.getY(), l.getZ()));
+	            p.teleport(new Location(world, x, y, z));
 		 }
 	}
 

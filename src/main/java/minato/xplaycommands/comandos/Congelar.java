@@ -38,8 +38,7 @@ public class Congelar implements CommandExecutor{
 			
 			// "Congelado!" is the status written to the players file when persistence is on.
 			if(!CongelarAPI.estaCongelado(alvo)) {
-			  String congelar = "Congelado!";
-			  CongelarAPI.Congelar(alvo, congelar);
+			  CongelarAPI.Congelar(alvo, "Congelado!");
 			 
 			 p.sendMessage(ChatColor.GREEN + "O player " + alvo.getName() + " foi congelado!");
 			    return false;

@@ -39,8 +39,7 @@ public class Descongelar implements CommandExecutor {
 			// Only a listed name is removed. "Descongelado!" overwrites the stored status when
 			// persistence is on.
 			if (CongelarAPI.estaCongelado(alvo)) {
-				String descongelar = "Descongelado!";
-				CongelarAPI.Descogelar(alvo, descongelar);
+				CongelarAPI.Descogelar(alvo, "Descongelado!");
 				p.sendMessage(ChatColor.GREEN + "O player " + alvo.getName() + " foi descongelado!");
 				return false;
 			} else if (!CongelarAPI.estaCongelado(alvo)) {

@@ -30,7 +30,6 @@ public class Warp implements CommandExecutor{
 			File file = new File(Main.getInstance().getDataFolder(), "Warps/" + name.toLowerCase() + ".yml");
 			if(Main.cf.getBoolean("Warps.Enable")) {
 				if(p.hasPermission("xplaycommands.warp")) {
-					if(name.equalsIgnoreCase(name)) {
 					// Names resolving outside Warps are reported as nonexistent and never loaded.
 					if(!dentroDaPasta(file)) {
 						p.sendMessage(ChatColor.RED + "O warp " + name + " nao existe!");
@@ -47,7 +46,6 @@ public class Warp implements CommandExecutor{
 						return false;
 						
 					}
-				}
 				
 			}
 				
